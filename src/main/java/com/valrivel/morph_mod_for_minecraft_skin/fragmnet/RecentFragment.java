@@ -443,7 +443,7 @@ public class RecentFragment extends Fragment {
                                 Maps maps = new Maps(jsonObject.getInt("id"), jsonObject.getString("name_map"), jsonObject.getString("map_url"),
                                         jsonObject.getString("view_map"), jsonObject.getString("des_map"));
                                 mapsLists.add(maps);
-
+                            }
                                 if (SettingsAlien.RANDOM_LIST.equals("2")) {
                                     Collections.reverse(mapsLists);
                                 } else if (SettingsAlien.RANDOM_LIST.equals("3")) {
@@ -451,7 +451,6 @@ public class RecentFragment extends Fragment {
                                 }
 
 
-                            }
 
                             carouselView.setPageCount(SettingsAlien.MAX_IMAGE_HOME_MAPS);
 
@@ -490,14 +489,13 @@ public class RecentFragment extends Fragment {
                 country.des_map = mCountry.getString("des_map");
 
                 mapsLists.add(country);
-
+            }
                 if (SettingsAlien.RANDOM_LIST.equals("2")) {
                     Collections.reverse(mapsLists);
                 } else if (SettingsAlien.RANDOM_LIST.equals("3")) {
                     Collections.shuffle(mapsLists);
                 }
 
-            }
             carouselView.setPageCount(SettingsAlien.MAX_IMAGE_HOME_MAPS);
 
         } catch (JSONException e) {
