@@ -46,7 +46,10 @@ public class HomeTest {
 
     static List<String> shipped(String array, String key) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        String json = new Scanner(context.getAssets().open("skin_craft.json"), "UTF-8").useDelimiter("\\A").next();
+        return values(new Scanner(context.getAssets().open("skin_craft.json"), "UTF-8").useDelimiter("\\A").next(), array, key);
+    }
+
+    static List<String> values(String json, String array, String key) throws Exception {
         JSONArray items = new JSONObject(json).getJSONArray(array);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < items.length(); i++) {

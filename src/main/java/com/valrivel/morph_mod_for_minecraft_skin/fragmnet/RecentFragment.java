@@ -166,7 +166,7 @@ public class RecentFragment extends Fragment {
 
     private void DataOnlineSkin(){
         StringRequest stringRequest = new StringRequest(Request.Method.GET,
-                "https://data-host.example/craft/json/morph_mod.json",
+                SettingsAlien.URL_DATA,
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -226,7 +226,7 @@ public class RecentFragment extends Fragment {
 
     private void DataOnlineSkinPack() {
         StringRequest stringRequest = new StringRequest(Request.Method.GET,
-                "https://data-host.example/craft/json/morph_mod.json",
+                SettingsAlien.URL_DATA,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -427,7 +427,7 @@ public class RecentFragment extends Fragment {
 
     private void DataOnlineMaps(){
         StringRequest stringRequest = new StringRequest(Request.Method.GET,
-                "https://data-host.example/craft/json/morph_mod.json",
+                SettingsAlien.URL_DATA,
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -508,7 +508,7 @@ public class RecentFragment extends Fragment {
 
     private void DataOnlienAddons(){
         StringRequest stringRequest = new StringRequest(Request.Method.GET,
-                "https://data-host.example/craft/json/morph_mod.json",
+                SettingsAlien.URL_DATA,
                 new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
