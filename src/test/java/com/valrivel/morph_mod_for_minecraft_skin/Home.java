@@ -36,11 +36,7 @@ class Home {
 
     // the providers that the libraries' manifests declare are not created by Robolectric
     static void picasso() {
-        try {
-            Robolectric.setupContentProvider(PicassoProvider.class, BuildConfig.APPLICATION_ID + ".com.squareup.picasso");
-        } catch (RuntimeException alreadyThere) {
-            // Picasso keeps its first context for the whole run
-        }
+        Robolectric.setupContentProvider(PicassoProvider.class, BuildConfig.APPLICATION_ID + ".com.squareup.picasso");
     }
 
     @SuppressWarnings("unchecked")
