@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.valrivel.morph_mod_for_minecraft_skin.carouselview.CarouselView;
 import com.valrivel.morph_mod_for_minecraft_skin.config.Constans;
 import com.valrivel.morph_mod_for_minecraft_skin.config.SettingsAlien;
 import com.valrivel.morph_mod_for_minecraft_skin.fragmnet.RecentFragment;
