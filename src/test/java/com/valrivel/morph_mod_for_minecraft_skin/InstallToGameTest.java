@@ -54,7 +54,7 @@ public class InstallToGameTest {
         Home.installMinecraft(filter);
     }
 
-    private Intent handedToMinecraft(Activity screen, String fileName) throws Exception {
+    private void handedToMinecraft(Activity screen, String fileName) throws Exception {
         screen.findViewById(R.id.tb_install).performClick();
         Intent intent = Home.await(() -> shadowOf(screen).getNextStartedActivity());
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
@@ -62,7 +62,6 @@ public class InstallToGameTest {
         assertEquals(BuildConfig.APPLICATION_ID + ".fileprovider", intent.getData().getAuthority());
         assertEquals(fileName, intent.getData().getLastPathSegment());
         assertArrayEquals(served, Files.readAllBytes(new File(screen.getCacheDir(), fileName).toPath()));
-        return intent;
     }
 
     @Test
