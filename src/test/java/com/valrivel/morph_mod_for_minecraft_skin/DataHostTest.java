@@ -3,21 +3,28 @@ package com.valrivel.morph_mod_for_minecraft_skin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrivel.morph_mod_for_minecraft_skin.config.SettingsAlien;
+import com.valrivel.morph_mod_for_minecraft_skin.uihome.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -70,5 +77,21 @@ public class DataHostTest {
         assertTrue(Home.await(ShadowToast::getTextOfLatestToast).startsWith("Error"));
         assertNull(((RecyclerView) home.view(R.id.recSkin)).getAdapter());
         assertNull(((RecyclerView) home.view(R.id.recAddons)).getAdapter());
+    }
+
+    @Test
+    public void anErrorAfterTheHomeIsLeftIsDropped() throws Exception {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        try (ServerSocket silent = new ServerSocket(0, 4, InetAddress.getByName("127.0.0.1"))) {
+            SettingsAlien.URL_DATA = "http://127.0.0.1:" + silent.getLocalPort() + "/craft/json/morph_mod.json";
+            Home.picasso();
+            Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        }
+        // the requests fail once the host closes; their errors reach the main looper after the home is gone
+        for (int i = 0; i < 200 && main.isIdle(); i++) {
+            Thread.sleep(50);
+        }
+        main.idle();
+        assertNull(ShadowToast.getLatestToast());
     }
 }

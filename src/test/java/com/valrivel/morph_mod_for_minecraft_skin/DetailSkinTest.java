@@ -81,8 +81,14 @@ public class DetailSkinTest {
         return shadowOf(screen).getNextStartedActivityForResult().intent;
     }
 
-    // the install, with the folder picker answered with Minecraft's folder
+    // the install and its "installed" dialog
     private Dialog install(File storage) throws Exception {
+        pick(storage);
+        return shownDialog(R.id.imgSkinResult);
+    }
+
+    // the folder picker answered with Minecraft's folder
+    private void pick(File storage) throws Exception {
         MinecraftFolderProvider.register(storage);
         Activity screen = open();
         Intent picker = openPicker(screen);
@@ -94,7 +100,6 @@ public class DetailSkinTest {
 
         assertEquals(tree.toString(), screen.getSharedPreferences("fileskin", Context.MODE_PRIVATE).getString("fileskin", null));
         assertEquals(tree, screen.getContentResolver().getPersistedUriPermissions().get(0).getUri());
-        return shownDialog(R.id.imgSkinResult);
     }
 
     @Test
@@ -133,6 +138,20 @@ public class DetailSkinTest {
         assertNotNull(install(storage));
         assertArrayEquals(skin, Files.readAllBytes(minecraft.toPath().resolve("custom.png")));
         assertEquals(1, minecraft.list().length);
+    }
+
+    @Test
+    public void aFailedDownloadOrInstallSaysSoAndShowsNoDoneDialog() throws Exception {
+        Constans.SKIN_URL = host.url("missing.png");
+        open().findViewById(R.id.tb_download).performClick();
+        assertEquals("Download failed.", Home.await(ShadowToast::getTextOfLatestToast));
+
+        ShadowToast.reset();
+        File storage = folders.newFolder("storage");
+        assertTrue(new File(storage, MINECRAFT_FOLDER).mkdirs());
+        pick(storage);
+        assertEquals("Download failed.", Home.await(ShadowToast::getTextOfLatestToast));
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.findViewById(R.id.imgSkinResult) != null));
     }
 
     @Test

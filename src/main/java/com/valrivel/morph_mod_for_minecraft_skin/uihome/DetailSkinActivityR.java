@@ -445,7 +445,11 @@ public class DetailSkinActivityR extends AppCompatActivity {
 
         protected void onPostExecute(String resultJson) {
             DetailSkinActivityR.this.mProgressDialog.dismiss();
-            showInstallSucsess();
+            if (str.equals("true")) {
+                showInstallSucsess();
+            } else {
+                Toast.makeText(DetailSkinActivityR.this, "Download failed.", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
@@ -505,7 +509,11 @@ public class DetailSkinActivityR extends AppCompatActivity {
 
         protected void onPostExecute(String resultJson) {
             DetailSkinActivityR.this.mProgressDialog.dismiss();
-            showInstallSucsess();
+            if (str.equals("true")) {
+                showInstallSucsess();
+            } else {
+                Toast.makeText(DetailSkinActivityR.this, "Download failed.", Toast.LENGTH_SHORT).show();
+            }
         }
     }
 
@@ -559,7 +567,12 @@ public class DetailSkinActivityR extends AppCompatActivity {
 
         protected void onPostExecute(String resultJson) {
             DetailSkinActivityR.this.mProgressDialog.dismiss();
-            showInstallDownload();
+            if (str.equals("true")) {
+                showInstallDownload();
+            } else {
+                Toast.makeText(DetailSkinActivityR.this, "Download failed.", Toast.LENGTH_SHORT).show();
+            }
+
 
         }
     }
