@@ -573,7 +573,6 @@ public class DetailSkinActivityR extends AppCompatActivity {
                 Toast.makeText(DetailSkinActivityR.this, "Download failed.", Toast.LENGTH_SHORT).show();
             }
 
-
         }
     }
 
