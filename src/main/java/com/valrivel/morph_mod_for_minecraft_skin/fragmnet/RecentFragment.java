@@ -95,7 +95,7 @@ public class RecentFragment extends Fragment {
         setHasOptionsMenu(true);
 
         skinLists = new ArrayList<>();
-        recSkins = (RecyclerView) view.findViewById(R.id.recSkin);
+        recSkins = view.findViewById(R.id.recSkin);
         recSkins.setHasFixedSize(true);
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getActivity(), 4);
         recSkins.setLayoutManager(layoutManager);
@@ -103,22 +103,22 @@ public class RecentFragment extends Fragment {
         mapsLists = new ArrayList<>();
         skinPackLists = new ArrayList<>();
 
-        recAddons = (RecyclerView) view.findViewById(R.id.recAddons);
+        recAddons = view.findViewById(R.id.recAddons);
         recAddons.setHasFixedSize(true);
         RecyclerView.LayoutManager layoutManagerAddons = new GridLayoutManager(getActivity(), 3);
         recAddons.setLayoutManager(layoutManagerAddons);
         addonsLists = new ArrayList<>();
 
 
-        txtSkinPack = (TextView) view.findViewById(R.id.txtTitlePack);
-        btSkinPack =(Button)view.findViewById(R.id.tbSkinPack);
-        imgSkinPack =(ImageView)view.findViewById(R.id.imgDetailPack);
-        RelativeLayout frameLayout = (RelativeLayout) view.findViewById(R.id.layNatives);
+        txtSkinPack = view.findViewById(R.id.txtTitlePack);
+        btSkinPack = view.findViewById(R.id.tbSkinPack);
+        imgSkinPack = view.findViewById(R.id.imgDetailPack);
+        RelativeLayout frameLayout = view.findViewById(R.id.layNatives);
         Utils.NativeAdsListview(getActivity(), frameLayout);
 
 
 
-        carouselView = (CarouselView) view.findViewById(R.id.carouselView);
+        carouselView = view.findViewById(R.id.carouselView);
         carouselView.setImageListener(imageListener);
         carouselView.setImageClickListener(new ImageClickListener() {
             @Override

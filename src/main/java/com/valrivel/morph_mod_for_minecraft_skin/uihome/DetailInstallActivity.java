@@ -30,7 +30,7 @@ public abstract class DetailInstallActivity extends AppCompatActivity {
 
     void showItem(int layout, String name, String description, final String url, final String fileName) {
         setContentView(layout);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setNavigationIcon(R.drawable.baseline_arrow_back_24);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

@@ -66,7 +66,7 @@ public class DetailSkinActivityR extends AppCompatActivity {
         installSkinR = new InstallSkinR();
         installSkin = new InstallSkin();
         downloadSkin = new DownloadSkin();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -95,9 +95,9 @@ public class DetailSkinActivityR extends AppCompatActivity {
             }
 
         }
-        ImageView mMetroBanner = (ImageView) findViewById(R.id.imgLatar);
+        ImageView mMetroBanner = findViewById(R.id.imgLatar);
         mMetroBanner.setBackgroundResource(R.drawable.backdrop);
-        WebView wvSkin = (WebView) findViewById(R.id.imgSkin);
+        WebView wvSkin = findViewById(R.id.imgSkin);
         wvSkin.setWebViewClient(new MyBrowser());
         wvSkin.setWebChromeClient(new ChromeClient());
         // enable navigator javascript
@@ -123,7 +123,7 @@ public class DetailSkinActivityR extends AppCompatActivity {
             }
         }
 
-        Button tbDownload = (Button) findViewById(R.id.tb_download);
+        Button tbDownload = findViewById(R.id.tb_download);
         tbDownload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -135,7 +135,7 @@ public class DetailSkinActivityR extends AppCompatActivity {
                 }
             }
         });
-        Button tbInstall = (Button) findViewById(R.id.tb_install);
+        Button tbInstall = findViewById(R.id.tb_install);
         tbInstall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -172,7 +172,7 @@ public class DetailSkinActivityR extends AppCompatActivity {
                 }
             }
         });
-        RelativeLayout layAds = (RelativeLayout) findViewById(R.id.layAds);
+        RelativeLayout layAds = findViewById(R.id.layAds);
         Utils.ShowBannerNatives(DetailSkinActivityR.this,layAds);
     }
     public void showAccess() {
@@ -424,8 +424,8 @@ public class DetailSkinActivityR extends AppCompatActivity {
                     if (count == -1) {
                         break;
                     }
-                    total += (long) count;
-                    publishProgress("" + ((int) ((100 * total) / ((long) fileLength))));
+                    total += count;
+                    publishProgress("" + ((int) ((100 * total) / fileLength)));
                     output.write(data, 0, count);
                 }
                 output.close();
@@ -488,8 +488,8 @@ public class DetailSkinActivityR extends AppCompatActivity {
                     if (count == -1) {
                         break;
                     }
-                    total += (long) count;
-                    publishProgress("" + ((int) ((100 * total) / ((long) fileLength))));
+                    total += count;
+                    publishProgress("" + ((int) ((100 * total) / fileLength)));
                     output.write(data, 0, count);
                 }
                 output.close();
@@ -546,8 +546,8 @@ public class DetailSkinActivityR extends AppCompatActivity {
                     if (count == -1) {
                         break;
                     }
-                    total += (long) count;
-                    publishProgress("" + ((int) ((100 * total) / ((long) fileLength))));
+                    total += count;
+                    publishProgress("" + ((int) ((100 * total) / fileLength)));
                     output.write(data, 0, count);
                 }
                 output.close();
