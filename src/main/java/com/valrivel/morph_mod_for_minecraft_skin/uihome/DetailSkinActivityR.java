@@ -78,7 +78,7 @@ public class DetailSkinActivityR extends AppCompatActivity {
             }
         });
         setTitle(Constans.NAME_SKIN);
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             dirDown = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "/" + getString(R.string.app_name));
             if (!dirDown.exists()) {
                 dirDown.mkdirs();
@@ -139,7 +139,7 @@ public class DetailSkinActivityR extends AppCompatActivity {
         tbInstall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     int persistedUriPermissions = getContentResolver().getPersistedUriPermissions().size();
                     if (persistedUriPermissions >= 3) {
                         // an AsyncTask can only run once
@@ -193,7 +193,7 @@ public class DetailSkinActivityR extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     StorageManager sm = (StorageManager) getSystemService(STORAGE_SERVICE);
                     StorageVolume volume = sm.getPrimaryStorageVolume();
                     Intent intent = volume.createOpenDocumentTreeIntent();
@@ -299,14 +299,14 @@ public class DetailSkinActivityR extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == 2) {
-            if (resultCode != -1) {
+            if (resultCode != RESULT_OK) {
                 finish();
             } else if (intent != null) {
                 Uri data = intent.getData();
                 getContentResolver().takePersistableUriPermission(data, 3);
                 SharedPreferences.Editor edit = getSharedPreferences("fileskin", Context.MODE_PRIVATE).edit();
                 edit.putString("fileskin", data.toString()).apply();
-                if (Build.VERSION.SDK_INT >= 30) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     installSkinR = new InstallSkinR();
                     mSettings = getSharedPreferences("fileskin", Context.MODE_PRIVATE);
                     cekUri = mSettings.getString("fileskin", cekUri);
@@ -390,7 +390,7 @@ public class DetailSkinActivityR extends AppCompatActivity {
             this.mOriginalSystemUiVisibility = getWindow().getDecorView().getSystemUiVisibility();
             this.mOriginalOrientation = getRequestedOrientation();
             this.mCustomViewCallback = paramCustomViewCallback;
-            ((FrameLayout) getWindow().getDecorView()).addView(this.mCustomView, new FrameLayout.LayoutParams(-1, -1));
+            ((FrameLayout) getWindow().getDecorView()).addView(this.mCustomView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             getWindow().getDecorView().setSystemUiVisibility(3846);
         }
     }
@@ -402,7 +402,7 @@ public class DetailSkinActivityR extends AppCompatActivity {
             super.onPreExecute();
             DetailSkinActivityR.this.mProgressDialog = new ProgressDialog(DetailSkinActivityR.this);
             DetailSkinActivityR.this.mProgressDialog.setMessage("Downloading...");
-            DetailSkinActivityR.this.mProgressDialog.setProgressStyle(1);
+            DetailSkinActivityR.this.mProgressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             DetailSkinActivityR.this.mProgressDialog.setCancelable(false);
             DetailSkinActivityR.this.mProgressDialog.show();
         }
@@ -460,7 +460,7 @@ public class DetailSkinActivityR extends AppCompatActivity {
             super.onPreExecute();
             DetailSkinActivityR.this.mProgressDialog = new ProgressDialog(DetailSkinActivityR.this);
             DetailSkinActivityR.this.mProgressDialog.setMessage("Downloading...");
-            DetailSkinActivityR.this.mProgressDialog.setProgressStyle(1);
+            DetailSkinActivityR.this.mProgressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             DetailSkinActivityR.this.mProgressDialog.setCancelable(false);
             DetailSkinActivityR.this.mProgressDialog.show();
         }
@@ -524,7 +524,7 @@ public class DetailSkinActivityR extends AppCompatActivity {
             super.onPreExecute();
             DetailSkinActivityR.this.mProgressDialog = new ProgressDialog(DetailSkinActivityR.this);
             DetailSkinActivityR.this.mProgressDialog.setMessage("Downloading...");
-            DetailSkinActivityR.this.mProgressDialog.setProgressStyle(1);
+            DetailSkinActivityR.this.mProgressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
             DetailSkinActivityR.this.mProgressDialog.setCancelable(false);
             DetailSkinActivityR.this.mProgressDialog.show();
         }
