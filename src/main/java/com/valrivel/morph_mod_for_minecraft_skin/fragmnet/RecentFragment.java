@@ -113,8 +113,8 @@ public class RecentFragment extends Fragment {
         txtSkinPack = view.findViewById(R.id.txtTitlePack);
         btSkinPack = view.findViewById(R.id.tbSkinPack);
         imgSkinPack = view.findViewById(R.id.imgDetailPack);
-        RelativeLayout frameLayout = view.findViewById(R.id.layNatives);
-        Utils.NativeAdsListview(getActivity(), frameLayout);
+        RelativeLayout layNatives = view.findViewById(R.id.layNatives);
+        Utils.NativeAdsListview(getActivity(), layNatives);
 
 
 
@@ -179,11 +179,11 @@ public class RecentFragment extends Fragment {
                                 //getting the json object of the particular index inside the array
                                 JSONObject jsonObject = jsonArray.getJSONObject(i);
 
-                                Skin skins = new Skin(jsonObject.getInt("id"),
+                                Skin skin = new Skin(jsonObject.getInt("id"),
                                         jsonObject.getString("name_skin"),
                                         jsonObject.getString("skin_url"),
                                         jsonObject.getString("view_skin"));
-                                skinLists.add(skins);
+                                skinLists.add(skin);
 
                             }
 
@@ -252,15 +252,15 @@ public class RecentFragment extends Fragment {
 
 
                             Random rand = new Random();
-                            int nextInt = rand.nextInt(skinPackLists.size());
-                            txtSkinPack.setText(skinPackLists.get(nextInt).getNama_skin());
+                            int index = rand.nextInt(skinPackLists.size());
+                            txtSkinPack.setText(skinPackLists.get(index).getNama_skin());
 
                             btSkinPack.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    Constans.NAME_SKIN_PACK = skinPackLists.get(nextInt).getNama_skin();
-                                    Constans.DES_SKIN_PACK = skinPackLists.get(nextInt).getDes_skin();
-                                    Constans.SKIN_URL_PACK = skinPackLists.get(nextInt).getSkin_url();
+                                    Constans.NAME_SKIN_PACK = skinPackLists.get(index).getNama_skin();
+                                    Constans.DES_SKIN_PACK = skinPackLists.get(index).getDes_skin();
+                                    Constans.SKIN_URL_PACK = skinPackLists.get(index).getSkin_url();
                                     Intent intent = new Intent(getActivity(), DetailSkinPackActivity.class);
                                     startActivity(intent);
 
@@ -268,7 +268,7 @@ public class RecentFragment extends Fragment {
                             });
 
 
-                           Picasso.get().load(skinPackLists.get(nextInt).getView_skin()).into(imgSkinPack);
+                           Picasso.get().load(skinPackLists.get(index).getView_skin()).into(imgSkinPack);
 
 
                         } catch (JSONException e) {
@@ -340,14 +340,14 @@ public class RecentFragment extends Fragment {
             JSONObject obj = new JSONObject(loadJSONFromAsset());
             JSONArray jsonArray = obj.getJSONArray("Skin");
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject mCountry = jsonArray.getJSONObject(i);
-                Skin country = new Skin();
-                country.id=mCountry.getInt("id");
-                country.name_skin = mCountry.getString("name_skin");
-                country.skin_url = mCountry.getString("skin_url");
-                country.view_skin = mCountry.getString("view_skin");
+                JSONObject jsonObject = jsonArray.getJSONObject(i);
+                Skin skin = new Skin();
+                skin.id=jsonObject.getInt("id");
+                skin.name_skin = jsonObject.getString("name_skin");
+                skin.skin_url = jsonObject.getString("skin_url");
+                skin.view_skin = jsonObject.getString("view_skin");
 
-                skinLists.add(country);
+                skinLists.add(skin);
 
             }
 
@@ -378,39 +378,39 @@ public class RecentFragment extends Fragment {
     public void DataOfflineSkinPack() {
         try {
             JSONObject obj = new JSONObject(loadJSONFromAsset());
-            JSONArray jsonArraySackPack = obj.getJSONArray("Skin-Pack");
-            for (int i = 0; i < jsonArraySackPack.length(); i++) {
-                JSONObject mCountry = jsonArraySackPack.getJSONObject(i);
-                SkinPack country = new SkinPack(mCountry.getInt("id"),
-                         mCountry.getString("name_skin"),
-                         mCountry.getString("skin_url"),
-                         mCountry.getString("view_skin"),
-                         mCountry.getString("des_skin"));
+            JSONArray jsonArraySP = obj.getJSONArray("Skin-Pack");
+            for (int i = 0; i < jsonArraySP.length(); i++) {
+                JSONObject jsonObject = jsonArraySP.getJSONObject(i);
+                SkinPack skinPack = new SkinPack(jsonObject.getInt("id"),
+                         jsonObject.getString("name_skin"),
+                         jsonObject.getString("skin_url"),
+                         jsonObject.getString("view_skin"),
+                         jsonObject.getString("des_skin"));
 
 
-                skinPackLists.add(country);
+                skinPackLists.add(skinPack);
 
             }
 
 
             Random rand = new Random();
-            int nextInt = rand.nextInt(skinPackLists.size());
-            txtSkinPack.setText(skinPackLists.get(nextInt).getNama_skin());
+            int index = rand.nextInt(skinPackLists.size());
+            txtSkinPack.setText(skinPackLists.get(index).getNama_skin());
 
             btSkinPack.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
-                    Constans.NAME_SKIN_PACK = skinPackLists.get(nextInt).getNama_skin();
-                    Constans.DES_SKIN_PACK = skinPackLists.get(nextInt).getDes_skin();
-                    Constans.SKIN_URL_PACK = skinPackLists.get(nextInt).getSkin_url();
+                    Constans.NAME_SKIN_PACK = skinPackLists.get(index).getNama_skin();
+                    Constans.DES_SKIN_PACK = skinPackLists.get(index).getDes_skin();
+                    Constans.SKIN_URL_PACK = skinPackLists.get(index).getSkin_url();
                     Intent intent = new Intent(getActivity(), DetailSkinPackActivity.class);
                     startActivity(intent);
 
                 }
             });
 
-            Picasso.get().load(skinPackLists.get(nextInt).getView_skin()).into(imgSkinPack);
+            Picasso.get().load(skinPackLists.get(index).getView_skin()).into(imgSkinPack);
 
 
 
@@ -486,15 +486,15 @@ public class RecentFragment extends Fragment {
             JSONObject obj = new JSONObject(loadJSONFromAsset());
             JSONArray jsonArray = obj.getJSONArray("Maps");
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject mCountry = jsonArray.getJSONObject(i);
-                Maps country = new Maps();
-                country.id = mCountry.getInt("id");
-                country.name_map = mCountry.getString("name_map");
-                country.map_url = mCountry.getString("map_url");
-                country.view_map = mCountry.getString("view_map");
-                country.des_map = mCountry.getString("des_map");
+                JSONObject jsonObject = jsonArray.getJSONObject(i);
+                Maps maps = new Maps();
+                maps.id = jsonObject.getInt("id");
+                maps.name_map = jsonObject.getString("name_map");
+                maps.map_url = jsonObject.getString("map_url");
+                maps.view_map = jsonObject.getString("view_map");
+                maps.des_map = jsonObject.getString("des_map");
 
-                mapsLists.add(country);
+                mapsLists.add(maps);
             }
                 if (SettingsAlien.RANDOM_LIST.equals("2")) {
                     Collections.reverse(mapsLists);
@@ -576,16 +576,16 @@ public class RecentFragment extends Fragment {
             JSONObject obj = new JSONObject(loadJSONFromAsset());
             JSONArray jsonArray = obj.getJSONArray("Addons");
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject mCountry = jsonArray.getJSONObject(i);
-                Addons country = new Addons();
-                country.id = mCountry.getInt("id");
-                country.name_add = mCountry.getString("name_add");
-                country.addB_url = mCountry.getString("addB_url");
-                country.addR_url = mCountry.getString("addR_url");
-                country.view_add = mCountry.getString("view_add");
-                country.des_add = mCountry.getString("des_add");
+                JSONObject jsonObject = jsonArray.getJSONObject(i);
+                Addons addons = new Addons();
+                addons.id = jsonObject.getInt("id");
+                addons.name_add = jsonObject.getString("name_add");
+                addons.addB_url = jsonObject.getString("addB_url");
+                addons.addR_url = jsonObject.getString("addR_url");
+                addons.view_add = jsonObject.getString("view_add");
+                addons.des_add = jsonObject.getString("des_add");
 
-                addonsLists.add(country);
+                addonsLists.add(addons);
 
             }
 
