@@ -167,7 +167,7 @@ public class RecentFragment extends Fragment {
     private void DataOnlineSkin(){
         StringRequest stringRequest = new StringRequest(Request.Method.GET,
                 SettingsAlien.URL_DATA,
-                new com.android.volley.Response.Listener<String>() {
+                new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
 
@@ -206,7 +206,7 @@ public class RecentFragment extends Fragment {
                         }
                     }
                 },
-                new com.android.volley.Response.ErrorListener() {
+                new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
 
@@ -432,7 +432,7 @@ public class RecentFragment extends Fragment {
     private void DataOnlineMaps(){
         StringRequest stringRequest = new StringRequest(Request.Method.GET,
                 SettingsAlien.URL_DATA,
-                new com.android.volley.Response.Listener<String>() {
+                new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
 
@@ -464,7 +464,7 @@ public class RecentFragment extends Fragment {
                         }
                     }
                 },
-                new com.android.volley.Response.ErrorListener() {
+                new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
 
@@ -515,7 +515,7 @@ public class RecentFragment extends Fragment {
     private void DataOnlienAddons(){
         StringRequest stringRequest = new StringRequest(Request.Method.GET,
                 SettingsAlien.URL_DATA,
-                new com.android.volley.Response.Listener<String>() {
+                new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
 
@@ -554,7 +554,7 @@ public class RecentFragment extends Fragment {
                         }
                     }
                 },
-                new com.android.volley.Response.ErrorListener() {
+                new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
 
