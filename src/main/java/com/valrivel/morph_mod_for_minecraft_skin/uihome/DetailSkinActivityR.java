@@ -95,8 +95,8 @@ public class DetailSkinActivityR extends AppCompatActivity {
             }
 
         }
-        ImageView mMetroBanner = findViewById(R.id.imgLatar);
-        mMetroBanner.setBackgroundResource(R.drawable.backdrop);
+        ImageView imgLatar = findViewById(R.id.imgLatar);
+        imgLatar.setBackgroundResource(R.drawable.backdrop);
         WebView wvSkin = findViewById(R.id.imgSkin);
         wvSkin.setWebViewClient(new MyBrowser());
         wvSkin.setWebChromeClient(new ChromeClient());
@@ -212,8 +212,8 @@ public class DetailSkinActivityR extends AppCompatActivity {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_install_skin);
         ImageView imgExit = dialog.findViewById(R.id.imgExit);
-        ImageView imgMinecraft = dialog.findViewById(R.id.imgSkinResult);
-        Picasso.get().load(Constans.SKIN_URL).into(imgMinecraft);
+        ImageView imgSkinResult = dialog.findViewById(R.id.imgSkinResult);
+        Picasso.get().load(Constans.SKIN_URL).into(imgSkinResult);
         Button btn = dialog.findViewById(R.id.tbOpenGame);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -240,8 +240,8 @@ public class DetailSkinActivityR extends AppCompatActivity {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_download_skin);
         ImageView imgExit = dialog.findViewById(R.id.imgExit);
-        ImageView imgMinecraft = dialog.findViewById(R.id.imgSkinResult);
-        Picasso.get().load(Constans.SKIN_URL).into(imgMinecraft);
+        ImageView imgSkinResult = dialog.findViewById(R.id.imgSkinResult);
+        Picasso.get().load(Constans.SKIN_URL).into(imgSkinResult);
         Button btn = dialog.findViewById(R.id.tbOpenGame);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -381,15 +381,15 @@ public class DetailSkinActivityR extends AppCompatActivity {
             this.mCustomViewCallback = null;
         }
 
-        public void onShowCustomView(View paramView, CustomViewCallback paramCustomViewCallback) {
+        public void onShowCustomView(View view, CustomViewCallback callback) {
             if (this.mCustomView != null) {
                 onHideCustomView();
                 return;
             }
-            this.mCustomView = paramView;
+            this.mCustomView = view;
             this.mOriginalSystemUiVisibility = getWindow().getDecorView().getSystemUiVisibility();
             this.mOriginalOrientation = getRequestedOrientation();
-            this.mCustomViewCallback = paramCustomViewCallback;
+            this.mCustomViewCallback = callback;
             ((FrameLayout) getWindow().getDecorView()).addView(this.mCustomView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             getWindow().getDecorView().setSystemUiVisibility(3846);
         }
@@ -443,7 +443,7 @@ public class DetailSkinActivityR extends AppCompatActivity {
             DetailSkinActivityR.this.mProgressDialog.setProgress(Integer.parseInt(progress[0]));
         }
 
-        protected void onPostExecute(String resultJson) {
+        protected void onPostExecute(String result) {
             DetailSkinActivityR.this.mProgressDialog.dismiss();
             if (str.equals("true")) {
                 showInstallSucsess();
@@ -507,7 +507,7 @@ public class DetailSkinActivityR extends AppCompatActivity {
             DetailSkinActivityR.this.mProgressDialog.setProgress(Integer.parseInt(progress[0]));
         }
 
-        protected void onPostExecute(String resultJson) {
+        protected void onPostExecute(String result) {
             DetailSkinActivityR.this.mProgressDialog.dismiss();
             if (str.equals("true")) {
                 showInstallSucsess();
@@ -565,7 +565,7 @@ public class DetailSkinActivityR extends AppCompatActivity {
             DetailSkinActivityR.this.mProgressDialog.setProgress(Integer.parseInt(progress[0]));
         }
 
-        protected void onPostExecute(String resultJson) {
+        protected void onPostExecute(String result) {
             DetailSkinActivityR.this.mProgressDialog.dismiss();
             if (str.equals("true")) {
                 showInstallDownload();
